@@ -82,6 +82,8 @@ public class FNTapTapPayHelper {
                                         if (result.getResponseCode() == TapPaymentResponseCode.OK
                                                 && purchases != null) {
                                             LogUtil.i("支付成功，通知服务端发货");
+                                            consumePurchase(purchases);
+                                            if (listener != null) listener.onSucceed();
                                         } else if (result.getResponseCode()
                                                 == TapPaymentResponseCode.USER_CANCELED) {
                                             LogUtil.i("支付取消");

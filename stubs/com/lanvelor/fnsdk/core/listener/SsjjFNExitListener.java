@@ -1,0 +1,6 @@
+// Stand-in for the game SDK core's SsjjFNExitListener (the core is served by no registry).
+package com.lanvelor.fnsdk.core.listener;
+
+public interface SsjjFNExitListener {
+    void onCompleted();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the game SDK core's SsjjFNOrderListener (the core is served by no registry).
+package com.lanvelor.fnsdk.core.listener;
+
+import android.os.Bundle;
+
+import com.lanvelor.fnsdk.core.SsjjFNException;
+
+public interface SsjjFNOrderListener {
+    void onCompleted(Bundle values);
+
+    void onException(SsjjFNException e);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the game SDK core's SsjjFNUserListener (the core is served by no registry).
+package com.lanvelor.fnsdk.core.listener;
+
+import com.lanvelor.fnsdk.core.entity.SsjjFNUser;
+
+public interface SsjjFNUserListener {
+    void onLoginSucceed(SsjjFNUser user);
+
+    void onLoginFailed(String msg);
+
+    void onLoginCancel();
+
+    void onLogout();
+}

@@ -1,0 +1,12 @@
+// Stand-in for TapTap's SDK callback (TapTap's SDK is served by no registry).
+package com.taptap.sdk.kit.internal.callback;
+
+import com.taptap.sdk.kit.internal.exception.TapTapException;
+
+public interface TapTapCallback<T> {
+    void onSuccess(T result);
+
+    void onFail(TapTapException exception);
+
+    void onCancel();
+}
