@@ -1,7 +1,8 @@
 package com.lanvelor.fnsdk.platform;
 
 /**
- * These static fields are read when each call runs, so changes apply to later calls.
+ * These static fields are read when each call runs, so changes apply to later calls; the three fn_
+ * ids are copied into FNConfig when FNAdapterTapTap is created.
  */
 public class FNConfigTapTap {
     public static String fn_gameId = "YOUR_FN_GAME_ID";
