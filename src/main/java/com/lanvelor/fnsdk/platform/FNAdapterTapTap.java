@@ -349,7 +349,9 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
                                                             int priceNum = Integer.valueOf(productInfo.price);
                                                         } catch (NumberFormatException e) {
                                                             e.printStackTrace();
-                                                            listener.onFailed("金额格式不正确，price=" + productInfo.price);
+                                                            if (listener != null) {
+                                                                listener.onFailed("金额格式不正确，price=" + productInfo.price);
+                                                            }
                                                             return;
                                                         }
                                                         FNTapTapPayHelper.processUnfinishedPurchase();
@@ -418,6 +420,10 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
                     LogUtil.i("用户当前时间无法进行游戏，此时用户只能退出游戏或切换账号");
                     Toast.makeText(mActivity, "玩家当前时间无法进行游戏，进行退出登录……", Toast.LENGTH_SHORT).show();
                     TapTapLogin.logout();
+                    if (mUserListener != null && !TextUtils.isEmpty(mUid)) {
+                        mUid = "";
+                        mUserListener.onLogout();
+                    }
                     break;
 
                 //可玩时长为0，强制登出
@@ -425,6 +431,10 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
                     LogUtil.i("用户无可玩时长，此时用户只能退出游戏或切换账号");
                     Toast.makeText(mActivity, "玩家当前无可玩时长，进行退出登录……", Toast.LENGTH_SHORT).show();
                     TapTapLogin.logout();
+                    if (mUserListener != null && !TextUtils.isEmpty(mUid)) {
+                        mUid = "";
+                        mUserListener.onLogout();
+                    }
                     break;
 
                 //触发应用设置的年龄限制无法进入游戏

@@ -160,7 +160,7 @@ public class FNAdapterTapTapTest {
     @Test
     public void logLoginFinishActsOnComplianceResult() throws Exception {
         // code, whether the TapTap account is cleared, whether the game hears onLogout
-        Object[][] cases = {{500, false, false}, {1030, true, false}, {1100, true, true}, {1200, true, true}};
+        Object[][] cases = {{500, false, false}, {1050, true, true}, {1030, true, true}, {1100, true, true}, {1200, true, true}};
         for (Object[] c : cases) {
             initAndSignIn();
             TapTapCompliance.setStartupCodeForTest((Integer) c[0]);
