@@ -243,8 +243,7 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
             jObj.put("ts", ts);
 
             if (autoLogin) {
-                String sdf = "";
-                String originToken = uid + FNConfigTapTap.fn_gameId + SsjjFNUtility.dd(sdf) + ts;
+                String originToken = uid + FNConfigTapTap.fn_gameId + SsjjFNUtility.dd("") + ts;
                 jObj.put("access_token2", SsjjFNUtility.md5(originToken));
             } else {
                 jObj.put("access_token2", "");
@@ -270,7 +269,7 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
                     public void run() {
                         LogUtil.i("调用了注销");
                         TapTapLogin.logout();
-                        if (mUserListener != null & !TextUtils.isEmpty(mUid)) {
+                        if (mUserListener != null && !TextUtils.isEmpty(mUid)) {
                             mUserListener.onLogout();
                             mUid = "";
                         }
@@ -341,12 +340,9 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
                                                     public void run() {
                                                         mFNSDKOrderId = values.getString("orderId") + "_" + productInfo.uid;
                                                         final String request_id = mFNSDKOrderId.split("_")[0];
-                                                        String callbackInfo = productInfo.callbackInfo;
-                                                        String server_id = productInfo.serverId;
-                                                        String uid = productInfo.uid;
                                                         // 校验金额格式
                                                         try {
-                                                            int priceNum = Integer.valueOf(productInfo.price);
+                                                            Integer.valueOf(productInfo.price);
                                                         } catch (NumberFormatException e) {
                                                             e.printStackTrace();
                                                             if (listener != null) {
@@ -396,8 +392,8 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
                             TapTapCompliance.registerComplianceCallback(tapTapComplianceCallback);
                             TapTapAccount currentAccount = TapTapLogin.getCurrentTapAccount();
                             if (currentAccount != null) {
-                                String openId = currentAccount.getUnionId();
-                                TapTapCompliance.startup(mActivity, openId);
+                                String unionId = currentAccount.getUnionId();
+                                TapTapCompliance.startup(mActivity, unionId);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
