@@ -524,7 +524,7 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
         listener.onExit();
     }
 
-    // 通过反射以主题 5 创建 Builder，失败时使用默认 Builder
+    // 通过反射以主题 THEME_DEVICE_DEFAULT_LIGHT 创建 Builder，失败时使用默认 Builder
     private AlertDialog.Builder getAlertDialogBuilder(Context context) {
         AlertDialog.Builder alertDialogBuilder = null;
 
@@ -534,7 +534,7 @@ public class FNAdapterTapTap extends SsjjFNAdapter {
             for (Class<?> c : builders) {
                 if (c.getName().endsWith("Builder")) {
                     Object obj = c.getConstructor(Context.class, int.class).newInstance(
-                            context, 5);
+                            context, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
 
                     if (obj != null) {
                         alertDialogBuilder = (AlertDialog.Builder) obj;

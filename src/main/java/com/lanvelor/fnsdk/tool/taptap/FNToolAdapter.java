@@ -233,7 +233,7 @@ public class FNToolAdapter extends SsjjFNAdapter {
                 return null;
             }
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 String authority = context.getPackageName() + ".fileprovider";
                 return FileProvider.getUriForFile(context, authority, imageFile);
             } else {
