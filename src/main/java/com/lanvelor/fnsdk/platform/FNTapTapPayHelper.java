@@ -77,12 +77,12 @@ public class FNTapTapPayHelper {
                                 new PurchaseUpdatedListener() {
                                     @Override
                                     public void onPurchaseUpdated(
-                                            TapPaymentResult result, Purchase purchases) {
-                                        LogUtil.i("onPurchaseUpdated: " + result.getResponseCode() + ", purchases: " + purchases);
+                                            TapPaymentResult result, Purchase purchase) {
+                                        LogUtil.i("onPurchaseUpdated: " + result.getResponseCode() + ", purchases: " + purchase);
                                         if (result.getResponseCode() == TapPaymentResponseCode.OK
-                                                && purchases != null) {
+                                                && purchase != null) {
                                             LogUtil.i("支付成功，通知服务端发货");
-                                            consumePurchase(purchases);
+                                            consumePurchase(purchase);
                                             if (listener != null) listener.onSucceed();
                                         } else if (result.getResponseCode()
                                                 == TapPaymentResponseCode.USER_CANCELED) {
@@ -103,16 +103,16 @@ public class FNTapTapPayHelper {
      * Verifies a purchase with the server, then finishes it with TapTap using its order id and
      * purchase token.
      */
-    private static void consumePurchase(final Purchase purchases) {
+    private static void consumePurchase(final Purchase purchase) {
         //先通知服务端校验
-        notifyServerPaySuccess(purchases, "", new OnNotifyServerPaySuccessCallBack() {
+        notifyServerPaySuccess(purchase, "", new OnNotifyServerPaySuccessCallBack() {
             @Override
             public void onCallback(boolean verifyPass, String callbackInfo) {
                 LogUtil.i("notifyServerPaySuccess onCallback: " + verifyPass + ", callbackInfo: " + callbackInfo);
                 // The purchase is finished whatever verifyPass is; the flag is only logged.
                 FinishPurchaseParams params = FinishPurchaseParams.newBuilder()
-                        .setId(purchases.getOrderId())
-                        .setPurchaseToken(purchases.getPurchaseToken())
+                        .setId(purchase.getOrderId())
+                        .setPurchaseToken(purchase.getPurchaseToken())
                         .build();
                 mTapTapIAP.finishPurchaseAsync(
                         params,
@@ -120,7 +120,7 @@ public class FNTapTapPayHelper {
                             @Override
                             public void onFinishPurchaseResponse(
                                     TapPaymentResult result, Purchase purchase) {
-                                LogUtil.i("finishPurchaseAsync onFinishPurchaseResponse: " + result.getResponseCode() + ", purchase: " + purchase);
+                                LogUtil.i("finishPurchaseAsync onFinishPurchaseResponse: " + result.getResponseCode() + ", purchases: " + purchase);
                             }
                         });
             }
